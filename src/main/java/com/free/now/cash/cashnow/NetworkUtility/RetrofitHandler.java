@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitHandler implements Constants {
 
     private static RetrofitHandler uniqInstance;
-    private final String BASE_URL = "https://app-server.example";
+    private final String BASE_URL = System.getProperty("cashnow.base_url", "https://app-server.example");
     private ApiInterface apiInterface;
 
     public RetrofitHandler() {

@@ -6,6 +6,8 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.Toast;
 
+import com.free.now.cash.cashnow.commonUtility.Constants;
+
 /**
  * Base dialog fragment with toast and progress-dialog helpers.
  */

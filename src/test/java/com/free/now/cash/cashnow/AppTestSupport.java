@@ -1,0 +1,65 @@
+package com.free.now.cash.cashnow;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+/** Shared by the tests: the stubs/ backend on a loopback port, the launcher, and waiting. */
+public final class AppTestSupport {
+
+    private static BackendServer backend;
+    private static int port;
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the backend, on the same port each time, and points the app at it. */
+    public static BackendServer startBackend() throws IOException {
+        if (backend == null) {
+            backend = new BackendServer(port);
+            port = backend.port();
+            System.setProperty("cashnow.base_url", "http://127.0.0.1:" + port);
+        }
+        return backend;
+    }
+
+    public static void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+            backend = null;
+        }
+    }
+
+    /** Starts whatever activity the manifest's MAIN/LAUNCHER intent resolves to. */
+    public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(launcher, intent).setup();
+    }
+
+    /** Runs the main looper until the condition holds, for at most 10 s. */
+    public static void idleUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("condition not met within 10 s");
+    }
+}
