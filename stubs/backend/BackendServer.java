@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class BackendServer {
 
@@ -41,6 +42,7 @@ public class BackendServer {
     }
 
     private final Map<String, User> users = new ConcurrentHashMap<>();
+    private final AtomicInteger signUps = new AtomicInteger();
     private final String deals;
     private final HttpServer server;
 
@@ -62,6 +64,11 @@ public class BackendServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** How many sign-up requests arrived. */
+    public int signUps() {
+        return signUps.get();
     }
 
     /** The registration held for this email, or null. */
@@ -100,6 +107,7 @@ public class BackendServer {
     }
 
     private String signUp(String email, String firebaseKey, String referralId) {
+        signUps.incrementAndGet();
         if (email.isEmpty()) {
             return "{\"status\":400,\"error\":true,\"msg\":\"An email is needed to sign up.\"}";
         }

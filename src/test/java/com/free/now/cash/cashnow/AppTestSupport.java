@@ -10,6 +10,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.free.now.cash.cashnow.view.HomeCashNow;
+import com.free.now.cash.cashnow.view.fragment.OffersFragment;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -52,6 +55,12 @@ public final class AppTestSupport {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, intent).setup();
+    }
+
+    /** The deals list of Home's first page, an OffersFragment. */
+    public static RecyclerView offersList(HomeCashNow home) {
+        OffersFragment first = (OffersFragment) home.getSupportFragmentManager().getFragments().get(0);
+        return first.getView().findViewById(R.id.rcvOffers);
     }
 
     /** Taps a view inside a RecyclerView with a down and an up at the view's centre. */

@@ -1,10 +1,8 @@
 package com.free.now.cash.cashnow;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.free.now.cash.cashnow.view.HomeCashNow;
-import com.free.now.cash.cashnow.view.fragment.OffersFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +18,7 @@ public class OffersTabTest {
         AppTestSupport.startBackend();
         HomeCashNow home = Robolectric.buildActivity(HomeCashNow.class).setup().get();
 
-        Fragment first = home.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView offers = ((OffersFragment) first).getView().findViewById(R.id.rcvOffers);
+        RecyclerView offers = AppTestSupport.offersList(home);
         AppTestSupport.idleUntil(() -> offers.getAdapter().getItemCount() == 3);
     }
 

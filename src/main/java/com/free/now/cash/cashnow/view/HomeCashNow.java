@@ -121,6 +121,7 @@ public class HomeCashNow extends SuperActivity implements NavigationView.OnNavig
         String type = account.type;
 
         if (type.equals("com.google")) {
+          CommonUtils.savePreferencesString(context, USER_EMAIL, emailId);
         }
       }
     }
@@ -347,7 +348,7 @@ public class HomeCashNow extends SuperActivity implements NavigationView.OnNavig
     if (!CommonUtils.getPreferenceBoolean(context, "is_registered")) {
       SignupRequestDto signupRequestDto = new SignupRequestDto();
       signupRequestDto.setEmail(CommonUtils.getPreferenceString(context, "user_email"));
-      signupRequestDto.setFirebaseKey("gfdshjfgjsghdahashfwujrjojfjwojjhghsfdgjf");
+      signupRequestDto.setFirebaseKey(CommonUtils.getPreferenceString(context, FIREBASE_DEVICE_TOKEN));
 
       if (CommonUtils.getPreferenceString(context, "user_email") != null && !CommonUtils.getPreferenceString(context, "user_email").equals("")) {
         // Sends whatever "secret_token" holds at this moment, which is the key from an earlier

@@ -47,7 +47,7 @@ public class SignUpCashNow extends SuperActivity implements View.OnClickListener
      */
     private void RetrofitCall() {
         showProgress("Wait");
-        RetrofitHandler.getInstance().getApi().signUp("user@mail.example", "PASSWORD_PLACEHOLDER", "").enqueue(new Callback<SignupResponseDto>() {
+        RetrofitHandler.getInstance().getApi().signUp(emailText.getText().toString(), CommonUtils.getPreferenceString(context, FIREBASE_DEVICE_TOKEN), refIdField.getText().toString()).enqueue(new Callback<SignupResponseDto>() {
             @Override
             public void onFailure(Call<SignupResponseDto> call, Throwable t) {
                 showToast("server error");
@@ -106,7 +106,7 @@ public class SignUpCashNow extends SuperActivity implements View.OnClickListener
      * any response, successful or not.
      */
     private void isUserVerified() {
-        RetrofitHandler.getInstance().getApi().isUserResponseData("").enqueue(new Callback<IsUserResponse>() {
+        RetrofitHandler.getInstance().getApi().isUserResponseData(emailText.getText().toString()).enqueue(new Callback<IsUserResponse>() {
             @Override
             public void onFailure(Call<IsUserResponse> call, Throwable t) {
                 hideProgress();

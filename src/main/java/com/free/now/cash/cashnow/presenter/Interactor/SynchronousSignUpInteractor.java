@@ -20,7 +20,7 @@ import retrofit2.Response;
 public class SynchronousSignUpInteractor implements Constants {
 
     public  void doSignUp(final ISignUp.ISignUpPresenter presenter, SignupRequestDto requestDto) {
-        RetrofitHandler.getInstance().getApi().signUp("user.one@mail.example","jnj5n345jn34j534n5j34n5j34n53j534j5n53454n35j","")
+        RetrofitHandler.getInstance().getApi().signUp(requestDto.getEmail(), requestDto.getFirebaseKey(), requestDto.getReferralId())
                 .enqueue(new Callback<SignupResponseDto>() {
                     @Override
                     public void onFailure(Call<SignupResponseDto> call, Throwable t) {

@@ -1,0 +1,104 @@
+package com.free.now.cash.cashnow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.free.now.cash.cashnow.commonUtility.CommonUtils;
+import com.free.now.cash.cashnow.commonUtility.Constants;
+import com.free.now.cash.cashnow.view.HomeCashNow;
+import com.free.now.cash.cashnow.view.SignUpCashNow;
+import com.free.now.cash.cashnow.view.SuperActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest {
+
+    private static final String EMAIL = "signup.user@mail.example";
+    private BackendServer backend;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        app = RuntimeEnvironment.getApplication();
+        CommonUtils.savePreferencesString(app, Constants.FIREBASE_DEVICE_TOKEN, "device-token-1");
+    }
+
+    private void addGoogleAccount(String email) {
+        shadowOf(AccountManager.get(app)).addAccount(new Account(email, "com.google"));
+    }
+
+    private void assertSignedUpWith(String referralId) throws Exception {
+        AppTestSupport.idleUntil(() -> backend.user(EMAIL) != null && referralId.equals(backend.user(EMAIL).referralId));
+        assertEquals("device-token-1", backend.user(EMAIL).firebaseKey);
+    }
+
+    @Test
+    public void signUpRegistersTheAccountEmailWithTheReferralIdAndOpensHome() throws Exception {
+        addGoogleAccount(EMAIL);
+        shadowOf(app).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+        SignUpCashNow signUp = Robolectric.buildActivity(SignUpCashNow.class).setup().get();
+        assertEquals(EMAIL, ((TextView) signUp.findViewById(R.id.textEmailId)).getText().toString());
+        // onCreate already signs up with the permission held; let that request land first.
+        AppTestSupport.idleUntil(() -> backend.user(EMAIL) != null);
+        shadowOf(signUp).clearNextStartedActivities();
+
+        ((EditText) signUp.findViewById(R.id.editRefId)).setText("REF-42");
+        signUp.findViewById(R.id.btnSignUp).performClick();
+
+        assertSignedUpWith("REF-42");
+        AppTestSupport.idleUntil(() -> shadowOf(signUp).peekNextStartedActivity() != null);
+        assertEquals(HomeCashNow.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(CommonUtils.readBoolFromPref(app, Constants.LOGIN_STATUS));
+
+        SignUpCashNow again = Robolectric.buildActivity(SignUpCashNow.class).create().get();
+        assertEquals(HomeCashNow.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void withoutThePermissionTheClickAsksForItAndTheGrantSignsUp() throws Exception {
+        addGoogleAccount(EMAIL);
+        SignUpCashNow signUp = Robolectric.buildActivity(SignUpCashNow.class).setup().get();
+        ((EditText) signUp.findViewById(R.id.editRefId)).setText("REF-7");
+        signUp.findViewById(R.id.btnSignUp).performClick();
+
+        ShadowActivity.PermissionsRequest request = shadowOf(signUp).getLastRequestedPermission();
+        assertEquals(SuperActivity.ALL_PERMISSION, request.requestCode);
+        assertEquals(Manifest.permission.GET_ACCOUNTS, request.requestedPermissions[0]);
+
+        shadowOf(app).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+        signUp.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        assertEquals(EMAIL, ((TextView) signUp.findViewById(R.id.textEmailId)).getText().toString());
+        assertSignedUpWith("REF-7");
+    }
+
+    @Test
+    public void withNoAccountTheServersMessageIsToasted() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+        Robolectric.buildActivity(SignUpCashNow.class).setup();
+
+        AppTestSupport.idleUntil(() -> "An email is needed to sign up.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
