@@ -102,6 +102,7 @@ public class MobileRechargeFragment extends SuperFragment implements AdapterView
                 android.R.layout.simple_spinner_item, operatorName);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         operator.setAdapter(dataAdapter);
+        operator.setOnItemSelectedListener(this);
 
         // Must stay after the findViewById calls, since it reads countryList.
         showCountryList();
