@@ -46,6 +46,10 @@ public class DealsListTest {
         AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
         View row = list.getChildAt(1);
         assertEquals("Rs.100 off on bus tickets", ((TextView) row.findViewById(R.id.textTitle)).getText().toString());
+        // Rows are bound again on a refresh or a scroll; Glide then meets the same image views.
+        list.getAdapter().notifyDataSetChanged();
+        AppTestSupport.idleUntil(() -> !list.isLayoutRequested());
+        row = list.getChildAt(1);
 
         AppTestSupport.tap(list, row);
 

@@ -27,7 +27,7 @@ public class OffersTabTest {
         AppTestSupport.stopBackend();
         try {
             Robolectric.buildActivity(HomeCashNow.class).setup();
-            AppTestSupport.idleUntil(() -> "Data Error...!".equals(ShadowToast.getTextOfLatestToast()));
+            AppTestSupport.idleUntil(() -> ShadowToast.showedToast("Data Error...!"));
         } finally {
             AppTestSupport.startBackend();
         }

@@ -156,7 +156,7 @@ public class GetDealsCashNow extends SuperActivity {
                 ImageView imageView = view.findViewById(R.id.imageOffers);
                 // The tag is cast to GetDealsDto, so whatever binds rows must store the deal on
                 // this image view.
-                GetDealsDto getDealsDto = (GetDealsDto) imageView.getTag();
+                GetDealsDto getDealsDto = (GetDealsDto) imageView.getTag(R.id.imageOffers);
 
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getDealsDto.getDealOfferLink()));

@@ -44,9 +44,9 @@ public class GetDealAdapter extends RecyclerView.Adapter<GetDealAdapter.ViewHold
         Glide.with(mContext).load(Uri.parse(getDealsDto.getDealImg())).placeholder(R.mipmap.ic_launcher).fitCenter().into(holder.offerImage);
         // FIT_XY set on the view stretches the loaded image to fill the view.
         holder.offerImage.setScaleType(ImageView.ScaleType.FIT_XY);
-        // The bound deal is kept on the view, so code holding the view can read which deal it
-        // shows.
-        holder.offerImage.setTag(getDealsDto);
+        // The bound deal is kept on the view under a key, so code holding the view can read which
+        // deal it shows; the plain tag is Glide's.
+        holder.offerImage.setTag(R.id.imageOffers, getDealsDto);
     }
 
     @Override
