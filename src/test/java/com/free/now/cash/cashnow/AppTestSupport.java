@@ -2,6 +2,8 @@ package com.free.now.cash.cashnow;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -47,6 +49,11 @@ public final class AppTestSupport {
             backend.stop();
             backend = null;
         }
+    }
+
+    /** Puts a Google account with this email on the device. */
+    public static void addGoogleAccount(String email) {
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account(email, "com.google"));
     }
 
     /** Starts whatever activity the manifest's MAIN/LAUNCHER intent resolves to. */

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -41,7 +39,7 @@ public class HomeRegistrationTest {
     }
 
     private void addGoogleAccountWithPermission() {
-        shadowOf(AccountManager.get(app)).addAccount(new Account(EMAIL, "com.google"));
+        AppTestSupport.addGoogleAccount(EMAIL);
         shadowOf(app).grantPermissions(Manifest.permission.GET_ACCOUNTS);
     }
 

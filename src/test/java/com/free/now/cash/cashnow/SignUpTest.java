@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.widget.EditText;
@@ -43,10 +41,6 @@ public class SignUpTest {
         CommonUtils.savePreferencesString(app, Constants.FIREBASE_DEVICE_TOKEN, "device-token-1");
     }
 
-    private void addGoogleAccount(String email) {
-        shadowOf(AccountManager.get(app)).addAccount(new Account(email, "com.google"));
-    }
-
     private void assertSignedUpWith(String referralId) throws Exception {
         AppTestSupport.idleUntil(() -> backend.user(EMAIL) != null && referralId.equals(backend.user(EMAIL).referralId));
         assertEquals("device-token-1", backend.user(EMAIL).firebaseKey);
@@ -54,7 +48,7 @@ public class SignUpTest {
 
     @Test
     public void signUpRegistersTheAccountEmailWithTheReferralIdAndOpensHome() throws Exception {
-        addGoogleAccount(EMAIL);
+        AppTestSupport.addGoogleAccount(EMAIL);
         shadowOf(app).grantPermissions(Manifest.permission.GET_ACCOUNTS);
         SignUpCashNow signUp = Robolectric.buildActivity(SignUpCashNow.class).setup().get();
         assertEquals(EMAIL, ((TextView) signUp.findViewById(R.id.textEmailId)).getText().toString());
@@ -77,7 +71,7 @@ public class SignUpTest {
 
     @Test
     public void withoutThePermissionTheClickAsksForItAndTheGrantSignsUp() throws Exception {
-        addGoogleAccount(EMAIL);
+        AppTestSupport.addGoogleAccount(EMAIL);
         SignUpCashNow signUp = Robolectric.buildActivity(SignUpCashNow.class).setup().get();
         ((EditText) signUp.findViewById(R.id.editRefId)).setText("REF-7");
         signUp.findViewById(R.id.btnSignUp).performClick();
