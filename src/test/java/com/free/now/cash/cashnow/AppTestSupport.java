@@ -14,14 +14,20 @@ import android.view.View;
 
 import com.free.now.cash.cashnow.view.HomeCashNow;
 import com.free.now.cash.cashnow.view.fragment.OffersFragment;
+import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 
@@ -29,6 +35,7 @@ import backend.BackendServer;
 public final class AppTestSupport {
 
     private static BackendServer backend;
+    private static HttpServer fixedReply;
     private static int port;
 
     private AppTestSupport() {
@@ -36,6 +43,10 @@ public final class AppTestSupport {
 
     /** Starts the backend, on the same port each time, and points the app at it. */
     public static BackendServer startBackend() throws IOException {
+        if (fixedReply != null) {
+            fixedReply.stop(0);
+            fixedReply = null;
+        }
         if (backend == null) {
             backend = new BackendServer(port);
             port = backend.port();
@@ -49,6 +60,27 @@ public final class AppTestSupport {
             backend.stop();
             backend = null;
         }
+    }
+
+    /**
+     * In the backend's place, answers every request with this status and JSON body, as a server
+     * may that the stand-in never does; gives the form bodies received. startBackend undoes it.
+     */
+    public static List<String> replyToAll(int status, String body) throws IOException {
+        startBackend();
+        stopBackend();
+        List<String> requests = new CopyOnWriteArrayList<>();
+        fixedReply = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        fixedReply.createContext("/", exchange -> {
+            requests.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(status, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        fixedReply.start();
+        return requests;
     }
 
     /** Puts a Google account with this email on the device. */

@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.free.now.cash.cashnow.commonUtility.CommonUtils;
+import com.free.now.cash.cashnow.commonUtility.Constants;
 import com.free.now.cash.cashnow.presenter.AppUtils;
 import com.free.now.cash.cashnow.view.GetDealsCashNow;
 import com.free.now.cash.cashnow.view.HomeCashNow;
@@ -20,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DealsListTest {
@@ -77,6 +81,25 @@ public class DealsListTest {
         try {
             Robolectric.buildActivity(GetDealsCashNow.class).setup();
             AppTestSupport.idleUntil(() -> "Server Error...!".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            AppTestSupport.startBackend();
+        }
+    }
+
+    @Test
+    public void dealsAreAskedForTheUsersEmailAndAReplyWithoutDealsToastsServerError() throws Exception {
+        CommonUtils.savePreferencesString(RuntimeEnvironment.getApplication(), Constants.USER_EMAIL, "deals.user@mail.example");
+        int[] statuses = {500, 200};
+        String[] bodies = {"{}", "{\"error\":true,\"msg\":\"No deals today\"}"};
+        try {
+            for (int i = 0; i < statuses.length; i++) {
+                List<String> requests = AppTestSupport.replyToAll(statuses[i], bodies[i]);
+                ShadowToast.reset();
+                GetDealsCashNow deals = Robolectric.buildActivity(GetDealsCashNow.class).setup().get();
+                AppTestSupport.idleUntil(() -> "Server Error...!".equals(ShadowToast.getTextOfLatestToast())
+                        && deals.getSupportFragmentManager().getFragments().isEmpty());
+                assertEquals("email=deals.user%40mail.example", requests.get(0));
+            }
         } finally {
             AppTestSupport.startBackend();
         }

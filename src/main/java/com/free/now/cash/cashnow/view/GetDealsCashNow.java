@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.free.now.cash.cashnow.NetworkUtility.RetrofitHandler;
 import com.free.now.cash.cashnow.R;
+import com.free.now.cash.cashnow.commonUtility.CommonUtils;
 import com.free.now.cash.cashnow.interfaces.signup.IClickListener;
 import com.free.now.cash.cashnow.model.getdeals.GetDealsResponse;
 import com.free.now.cash.cashnow.model.pojo.GetDealsDto;
@@ -57,7 +58,7 @@ public class GetDealsCashNow extends SuperActivity {
      */
     private void savedDealsData() {
         showProgress("Please wait ...");
-        RetrofitHandler.getInstance().getApi().getDealsResponseData("hjhj").enqueue(new Callback<GetDealsResponse>() {
+        RetrofitHandler.getInstance().getApi().getDealsResponseData(CommonUtils.getPreferenceString(mContext, USER_EMAIL)).enqueue(new Callback<GetDealsResponse>() {
             @Override
             public void onFailure(Call<GetDealsResponse> call, Throwable t) {
                 hideProgress();
@@ -70,6 +71,12 @@ public class GetDealsCashNow extends SuperActivity {
             public void onResponse(Call<GetDealsResponse> call, Response<GetDealsResponse> response) {
 
                 GetDealsResponse getDealsResponse = response.body();
+                // A non-2xx reply has no body, and an error body may have no deal list
+                if (getDealsResponse == null || getDealsResponse.getGetDealsDtoList() == null) {
+                    hideProgress();
+                    showToast("Server Error...!");
+                    return;
+                }
 
                 if (response.isSuccessful()) {
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.free.now.cash.cashnow.NetworkUtility.RetrofitHandler;
 import com.free.now.cash.cashnow.R;
+import com.free.now.cash.cashnow.commonUtility.CommonUtils;
 import com.free.now.cash.cashnow.model.getdeals.GetDealsResponse;
 import com.free.now.cash.cashnow.model.pojo.GetDealsDto;
 import com.free.now.cash.cashnow.view.adapter.GetDealAdapter;
@@ -44,7 +45,7 @@ public class OffersFragment extends SuperDialogFragment {
      */
     private void savedDealsData() {
         showProgress("Please wait ...");
-        Call<GetDealsResponse> dealsResponseCall = RetrofitHandler.getInstance().getApi().getDealsResponseData("hjhj");
+        Call<GetDealsResponse> dealsResponseCall = RetrofitHandler.getInstance().getApi().getDealsResponseData(CommonUtils.getPreferenceString(mContext, USER_EMAIL));
 
         dealsResponseCall.enqueue(new Callback<GetDealsResponse>() {
             @Override
@@ -52,8 +53,8 @@ public class OffersFragment extends SuperDialogFragment {
                 // Retrofit on Android delivers callbacks on the main thread, so the adapter can be
                 // updated here directly.
                 GetDealsResponse getDealsResponse = response.body();
-                // An error response has no body
-                if (getDealsResponse == null) {
+                // An error response has no body, or a body without a deal list
+                if (getDealsResponse == null || getDealsResponse.getGetDealsDtoList() == null) {
                     hideProgress();
                     showToast("Data Error...!");
                     return;
