@@ -21,13 +21,13 @@ public class RetrofitHandler implements Constants {
     }
 
     /**
-     * Builds the shared API proxy. It logs full request and response bodies and waits 20 s to
-     * connect and 50 s to read.
+     * Builds the shared API proxy. It logs each request's line and reply status, never the bodies,
+     * and waits 20 s to connect and 50 s to read.
      */
     private void ApiClient() {
         try {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             OkHttpClient okHttpClient;
 
 

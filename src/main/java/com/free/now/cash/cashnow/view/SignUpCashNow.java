@@ -58,11 +58,13 @@ public class SignUpCashNow extends SuperActivity implements View.OnClickListener
             public void onResponse(Call<SignupResponseDto> call, Response<SignupResponseDto> response) {
                 SignupResponseDto signupResponseDto = response.body();
                 if (response.isSuccessful()) {
-                    // A body status of 200 stores "login_status" and opens HomeCashNow in both
-                    // getError() branches. The next onCreate then skips this screen.
+                    // A body status of 200 without the error flag stores "login_status" and opens
+                    // HomeCashNow. The next onCreate then skips this screen.
                     if (signupResponseDto.getStatus() == 200) {
                         if (signupResponseDto.getError()) {
                             showToast("Please Sign Up First");
+                            hideProgress();
+                            return;
                         } else {
                             isUserVerified();
                         }
@@ -102,8 +104,8 @@ public class SignUpCashNow extends SuperActivity implements View.OnClickListener
     }
 
     /**
-     * Opens HomeCashNow only when getIsVerified() is the string "true". It hides the progress on
-     * any response, successful or not.
+     * Opens HomeCashNow only when getIsVerified() is the string "true" and the sign-up has not
+     * already opened it and finished this screen. It hides the progress on any response.
      */
     private void isUserVerified() {
         RetrofitHandler.getInstance().getApi().isUserResponseData(emailText.getText().toString()).enqueue(new Callback<IsUserResponse>() {
@@ -117,7 +119,7 @@ public class SignUpCashNow extends SuperActivity implements View.OnClickListener
             public void onResponse(Call<IsUserResponse> call, Response<IsUserResponse> response) {
                 IsUserResponse user = response.body();
                 if (response.isSuccessful()) {
-                    if (user.getIsVerified().equals("true")) {
+                    if (user.getIsVerified().equals("true") && !isFinishing()) {
                         Intent intent = new Intent(context, HomeCashNow.class);
                         startActivity(intent);
                     }
@@ -181,13 +183,14 @@ public class SignUpCashNow extends SuperActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up_cash_now);
-        // finish() does not return from onCreate, so the view setup below still runs for a
-        // logged-in user.
+        // finish() does not return from onCreate, so a logged-in user returns here before the
+        // view setup and the sign-up below.
         boolean islogged = CommonUtils.readBoolFromPref(context, "login_status");
         if (islogged) {
             Intent intent = new Intent(activity, HomeCashNow.class);
             startActivity(intent);
             finish();
+            return;
         }
         emailText = (TextView) findViewById(R.id.textEmailId);
         refIdField = (EditText) findViewById(R.id.editRefId);
