@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -92,9 +93,12 @@ public class HomeTest {
             assertDrawerCloses(drawer);
         }
 
-        long before = offersFragments();
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        pager.setCurrentItem(2, false);
         nav.getMenu().performIdentifierAction(R.id.nav_offers, 0);
-        AppTestSupport.idleUntil(() -> offersFragments() == before + 1);
+        assertEquals(0, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, offersFragments());
 
         Toolbar toolbar = home.findViewById(R.id.toolbar);
         AppTestSupport.idleUntil(() -> toolbar.getMenu().findItem(R.id.yourMoney) != null);

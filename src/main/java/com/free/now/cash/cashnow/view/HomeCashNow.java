@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -54,7 +53,7 @@ public class HomeCashNow extends SuperActivity implements NavigationView.OnNavig
 
 
   @BindView(R.id.nav_view)
-  private NavigationView navigationView;
+  NavigationView navigationView;
   private boolean isClicked= false;
 
   private TabLayout tabLayout;
@@ -69,10 +68,11 @@ public class HomeCashNow extends SuperActivity implements NavigationView.OnNavig
    */
   private void RetrofitCall() {
     showProgress("Please wait ...");
-    RetrofitHandler.getInstance().getApi().signUp("user.two@mail.example", "jnj5n345jn34j534n5j34n5j34n53j534j5n53454n35j", "").enqueue(new Callback<SignupResponseDto>() {
+    RetrofitHandler.getInstance().getApi().signUp(CommonUtils.getPreferenceString(context, USER_EMAIL), CommonUtils.getPreferenceString(context, FIREBASE_DEVICE_TOKEN), "").enqueue(new Callback<SignupResponseDto>() {
       @Override
       public void onFailure(Call<SignupResponseDto> call, Throwable t) {
         showToast("server error");
+        hideProgress();
       }
 
 
@@ -81,11 +81,13 @@ public class HomeCashNow extends SuperActivity implements NavigationView.OnNavig
       public void onResponse(Call<SignupResponseDto> call, Response<SignupResponseDto> response) {
         SignupResponseDto signupResponseDto = response.body();
         if (response.isSuccessful()) {
-          // Status 200 leads here whatever getError() returns. It stores the login flag, then
-          // starts a fresh HomeCashNow and finishes this one.
+          // Status 200 without the error flag stores the login flag, then starts a fresh
+          // HomeCashNow and finishes this one.
           if (signupResponseDto.getStatus() == 200) {
             if (signupResponseDto.getError()) {
-
+              showToast(signupResponseDto.getMsg());
+              hideProgress();
+              return;
             }
             CommonUtils.writeBoolToPref(context, "login_status", true);
             Intent homeIntent = new Intent(activity, HomeCashNow.class);
@@ -265,12 +267,8 @@ public class HomeCashNow extends SuperActivity implements NavigationView.OnNavig
     int id = item.getItemId();
     switch (id) {
       case R.id.nav_offers:
-        OffersFragment offersFragment = new OffersFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // Adds a new OffersFragment into the pager's view each time, so repeated picks stack more
-        // instances.
-        transaction.add(R.id.viewPager, offersFragment);
-        transaction.commit();
+        // Switches to the pager's own Offers page.
+        viewPager.setCurrentItem(PAGER_OFFERS);
         break;
 
       case R.id.facebook:

@@ -14,6 +14,7 @@ import com.free.now.cash.cashnow.R;
 public class SplashCashNow extends AppCompatActivity {
 
     private Context mContext;
+    private Handler handler;
     ImageView splashImage ;
 
     @Override
@@ -25,8 +26,9 @@ public class SplashCashNow extends AppCompatActivity {
         Animation zoomIn = AnimationUtils.loadAnimation(mContext, R.anim.zoom_in);
         splashImage.setAnimation(zoomIn);
         // After 3000 ms, about the time the zoom-in plays, the splash finishes and GetDealsCashNow
-        // opens. Finishing keeps the splash off the back stack.
-        new Handler().postDelayed( new Runnable() {
+        // opens. Finishing keeps the splash off the back stack; leaving earlier cancels it.
+        handler = new Handler();
+        handler.postDelayed( new Runnable() {
             @Override
             public void run() {
                 finish();
@@ -34,5 +36,11 @@ public class SplashCashNow extends AppCompatActivity {
                 startActivity(first);
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
