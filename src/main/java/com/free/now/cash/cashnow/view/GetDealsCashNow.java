@@ -111,7 +111,7 @@ public class GetDealsCashNow extends SuperActivity {
                 UpdateStatusResponse updateStatusResponse=response.body();
                 if(response.isSuccessful()){
 
-                    if(updateStatusResponse.getStatus()==200){
+                    if(updateStatusResponse.getStatus()==STATUS_SUCCESS){
                         if(updateStatusResponse.getError()){
 
                         }

@@ -83,7 +83,7 @@ public class HomeCashNow extends SuperActivity implements NavigationView.OnNavig
         if (response.isSuccessful()) {
           // Status 200 without the error flag stores the login flag, then starts a fresh
           // HomeCashNow and finishes this one.
-          if (signupResponseDto.getStatus() == 200) {
+          if (signupResponseDto.getStatus() == STATUS_SUCCESS) {
             if (signupResponseDto.getError()) {
               showToast(signupResponseDto.getMsg());
               hideProgress();
@@ -152,27 +152,27 @@ public class HomeCashNow extends SuperActivity implements NavigationView.OnNavig
     // Inflated with no parent. TabLayout takes the view over through setCustomView.
     TextView tabOne = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
     tabOne.setText(getResources().getString(R.string.offers));
-    // Indices 0 to 4 must match the addFrag order. With fewer pages, getTabAt returns null here.
-    tabLayout.getTabAt(0).setCustomView(tabOne);
+    // The PAGER_ indices must match the addFrag order. With fewer pages, getTabAt returns null here.
+    tabLayout.getTabAt(PAGER_OFFERS).setCustomView(tabOne);
 
     TextView tabTwo = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
     tabTwo.setText(getResources().getString(R.string.recharge));
-    tabLayout.getTabAt(1).setCustomView(tabTwo);
+    tabLayout.getTabAt(PAGER_RECHARGE).setCustomView(tabTwo);
 
 
     TextView tabThree = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
     tabThree.setText(getResources().getString(R.string.redeem));
-    tabLayout.getTabAt(2).setCustomView(tabThree);
+    tabLayout.getTabAt(PAGER_REDEEM).setCustomView(tabThree);
 
 
     TextView tabFour = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
     tabFour.setText(getResources().getString(R.string.invite));
-    tabLayout.getTabAt(3).setCustomView(tabFour);
+    tabLayout.getTabAt(PAGER_INVITE).setCustomView(tabFour);
 
 
     TextView tabFive = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
     tabFive.setText(getResources().getString(R.string.tran_history));
-    tabLayout.getTabAt(4).setCustomView(tabFive);
+    tabLayout.getTabAt(PAGER_TRANSACTION).setCustomView(tabFive);
 
   }
 

@@ -60,7 +60,7 @@ public class SignUpCashNow extends SuperActivity implements View.OnClickListener
                 if (response.isSuccessful()) {
                     // A body status of 200 without the error flag stores "login_status" and opens
                     // HomeCashNow. The next onCreate then skips this screen.
-                    if (signupResponseDto.getStatus() == 200) {
+                    if (signupResponseDto.getStatus() == STATUS_SUCCESS) {
                         if (signupResponseDto.getError()) {
                             showToast("Please Sign Up First");
                             hideProgress();

@@ -45,7 +45,7 @@ public class SynchronousSignUpInteractor implements Constants {
                             SignupResponseDto dto = response.body();
                             // Success needs body status 200 and getError() false. Any other status
                             // passes the server's msg to onError.
-                            if (dto.getStatus()==200) {
+                            if (dto.getStatus()==STATUS_SUCCESS) {
                                 if (dto.getError()) {
                                     presenter.onError(dto.getMsg());
                                 } else {
