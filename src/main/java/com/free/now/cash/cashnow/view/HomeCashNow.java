@@ -138,8 +138,8 @@ public class HomeCashNow extends SuperActivity implements NavigationView.OnNavig
     if (CommonUtils.getPreferenceString(context, "user_email") != null && !CommonUtils.getPreferenceString(context, "user_email").equals("")) {
 
     }
-    viewPager = (ViewPager) findViewById(R.id.viewPager);
-    tabLayout = (TabLayout) findViewById(R.id.tabs);
+    viewPager = findViewById(R.id.viewPager);
+    tabLayout = findViewById(R.id.tabs);
     // The pager adapter must be set before setupWithViewPager, which creates one tab per page.
     // setupTabIcons then needs those five tabs to exist.
     setupViewPager(viewPager);
@@ -203,7 +203,7 @@ public class HomeCashNow extends SuperActivity implements NavigationView.OnNavig
   @Override
   public void onBackPressed() {
 
-    DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
+    DrawerLayout drawer = findViewById(R.id.drawer_layout);
     // Back first closes an open drawer. Only with the drawer closed does it leave the activity.
     if (drawer.isDrawerOpen(GravityCompat.START))
     {
@@ -220,18 +220,18 @@ public class HomeCashNow extends SuperActivity implements NavigationView.OnNavig
     setContentView(R.layout.activity_home_cash_now);
     // Binding must follow setContentView so the bound views exist.
     ButterKnife.bind(this);
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     getSupportActionBar().setDisplayShowTitleEnabled(false);
-    tv_nav_useremail = (TextView) findViewById(R.id.tvuseremail);
+    tv_nav_useremail = findViewById(R.id.tvuseremail);
 
-    DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+    DrawerLayout drawer = findViewById(R.id.drawer_layout);
     ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
             this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
     drawer.setDrawerListener(toggle);
     // Matches the toolbar's drawer icon to the drawer's current open or closed state.
     toggle.syncState();
-    NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+    NavigationView navigationView = findViewById(R.id.nav_view);
     navigationView.setNavigationItemSelectedListener(this);
 
 
@@ -282,7 +282,7 @@ public class HomeCashNow extends SuperActivity implements NavigationView.OnNavig
         break;
     }
 
-    DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+    DrawerLayout drawer = findViewById(R.id.drawer_layout);
     drawer.closeDrawer(GravityCompat.START);
     // Returning true shows the item as selected in the drawer.
     return true;

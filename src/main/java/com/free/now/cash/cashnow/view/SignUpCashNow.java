@@ -192,9 +192,9 @@ public class SignUpCashNow extends SuperActivity implements View.OnClickListener
             finish();
             return;
         }
-        emailText = (TextView) findViewById(R.id.textEmailId);
-        refIdField = (EditText) findViewById(R.id.editRefId);
-        btnSignUp = (Button) findViewById(R.id.btnSignUp);
+        emailText = findViewById(R.id.textEmailId);
+        refIdField = findViewById(R.id.editRefId);
+        btnSignUp = findViewById(R.id.btnSignUp);
         setListener();
         permissions();
     }

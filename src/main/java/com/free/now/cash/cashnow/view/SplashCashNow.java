@@ -22,7 +22,7 @@ public class SplashCashNow extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_cash_now);
         mContext = this;
-        splashImage = (ImageView)findViewById(R.id.imageSplash);
+        splashImage = findViewById(R.id.imageSplash);
         Animation zoomIn = AnimationUtils.loadAnimation(mContext, R.anim.zoom_in);
         splashImage.setAnimation(zoomIn);
         // After 3000 ms, about the time the zoom-in plays, the splash finishes and GetDealsCashNow

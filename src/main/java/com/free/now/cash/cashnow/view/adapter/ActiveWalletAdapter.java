@@ -65,13 +65,13 @@ public class ActiveWalletAdapter extends RecyclerView.Adapter<ActiveWalletAdapte
         TextView emailText, paidText, detailsText, statusText, moneyText, dateText ;
         public ViewHolder(View itemView) {
             super(itemView);
-            walletImage = (ImageView)itemView.findViewById(R.id.imageWallet) ;
-            emailText = (TextView)itemView.findViewById(R.id.textEmail);
-            paidText = (TextView)itemView.findViewById(R.id.textPaid);
-            detailsText = (TextView)itemView.findViewById(R.id.textdetails);
-            statusText = (TextView)itemView.findViewById(R.id.textPayStatus);
-            moneyText = (TextView)itemView.findViewById(R.id.textActMoney);
-            dateText = (TextView)itemView.findViewById(R.id.textDate);
+            walletImage = itemView.findViewById(R.id.imageWallet) ;
+            emailText = itemView.findViewById(R.id.textEmail);
+            paidText = itemView.findViewById(R.id.textPaid);
+            detailsText = itemView.findViewById(R.id.textdetails);
+            statusText = itemView.findViewById(R.id.textPayStatus);
+            moneyText = itemView.findViewById(R.id.textActMoney);
+            dateText = itemView.findViewById(R.id.textDate);
         }
     }
 }

@@ -63,9 +63,9 @@ public class GetDealAdapter extends RecyclerView.Adapter<GetDealAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            offerImage = (ImageView)itemView.findViewById(R.id.imageOffers) ;
-            titleText = (TextView)itemView.findViewById(R.id.textTitle) ;
-            offerDetailsText = (TextView) itemView.findViewById(R.id.textOfferDetails) ;
+            offerImage = itemView.findViewById(R.id.imageOffers) ;
+            titleText = itemView.findViewById(R.id.textTitle) ;
+            offerDetailsText = itemView.findViewById(R.id.textOfferDetails) ;
         }
     }
 }

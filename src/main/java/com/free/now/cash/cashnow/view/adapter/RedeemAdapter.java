@@ -50,7 +50,7 @@ public class RedeemAdapter extends BaseAdapter {
             convertView = view ;
         }
         // Bind the image on every call so recycled views show the right item
-        ImageView imageView = (ImageView)convertView.findViewById(R.id.imageRedeem) ;
+        ImageView imageView = convertView.findViewById(R.id.imageRedeem) ;
         imageView.setImageResource(imageRedeem[position]);
         return convertView ;
     }

@@ -88,14 +88,14 @@ public class MobileRechargeFragment extends SuperFragment implements AdapterView
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_mobile_recharge, container, false);
 
-        mRadioGroup = (RadioGroup) mView.findViewById(R.id.userChoice);
-        mRadioPrepaid = (RadioButton) mView.findViewById(R.id.radioPrepaid);
-        mRadioPostpaid = (RadioButton) mView.findViewById(R.id.radioPostpaid);
-        editMobNo = (EditText) mView.findViewById(R.id.etvMobNumber);
-        editAmount = (EditText) mView.findViewById(R.id.editMobAmount);
-        countryList = (Spinner) mView.findViewById(R.id.spinnerCountry);
-        operator = (Spinner) mView.findViewById(R.id.spinnerOperator);
-        mCheckBox = (CheckBox) mView.findViewById(R.id.cbTermsCond);
+        mRadioGroup = mView.findViewById(R.id.userChoice);
+        mRadioPrepaid = mView.findViewById(R.id.radioPrepaid);
+        mRadioPostpaid = mView.findViewById(R.id.radioPostpaid);
+        editMobNo = mView.findViewById(R.id.etvMobNumber);
+        editAmount = mView.findViewById(R.id.editMobAmount);
+        countryList = mView.findViewById(R.id.spinnerCountry);
+        operator = mView.findViewById(R.id.spinnerOperator);
+        mCheckBox = mView.findViewById(R.id.cbTermsCond);
 
 
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(),

@@ -94,7 +94,7 @@ public class OffersFragment extends SuperDialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_offers, container, false);
         mContext = getActivity();
-        recyclerView = (RecyclerView) mView.findViewById(R.id.rcvOffers);
+        recyclerView = mView.findViewById(R.id.rcvOffers);
         // The list must exist before the adapter that wraps it and before the request whose
         // callback fills it.
         offersList = new ArrayList<>();
@@ -102,9 +102,9 @@ public class OffersFragment extends SuperDialogFragment {
         recyclerView.setAdapter(offersAdapter);
         layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        imageView = (ImageView) mView.findViewById(R.id.imageOffers);
-        titleView = (TextView) mView.findViewById(R.id.textTitle);
-        detailsView = (TextView) mView.findViewById(R.id.textOfferDetails);
+        imageView = mView.findViewById(R.id.imageOffers);
+        titleView = mView.findViewById(R.id.textTitle);
+        detailsView = mView.findViewById(R.id.textOfferDetails);
 
         // Started last so the adapter is attached before any response can arrive.
         savedDealsData();

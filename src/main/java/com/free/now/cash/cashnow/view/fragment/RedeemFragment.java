@@ -45,7 +45,7 @@ public class RedeemFragment extends SuperFragment {
         mView = inflater.inflate(R.layout.fragment_redeem, container, false);
         mContext = getActivity();
 
-        gridView = (GridView) mView.findViewById(R.id.grid1);
+        gridView = mView.findViewById(R.id.grid1);
         mRedeemAdapter = new RedeemAdapter(mContext, imageRedeem);
         gridView.setAdapter(mRedeemAdapter);
 

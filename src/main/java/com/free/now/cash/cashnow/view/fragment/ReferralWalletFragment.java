@@ -50,7 +50,7 @@ public class ReferralWalletFragment extends Fragment {
         mContext=getActivity();
         activeWaletList = new ArrayList<>();
 
-        recyclerView =(RecyclerView)view.findViewById(R.id.recyclerReferralWallet);
+        recyclerView = view.findViewById(R.id.recyclerReferralWallet);
         walletAdapter = new ActiveWalletAdapter(mContext,activeWaletList);
         layoutManager = new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false);
         recyclerView.setAdapter(walletAdapter);

@@ -26,8 +26,8 @@ public class TransactionHistoryFragment extends SuperFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_transaction_history, container, false);
         mContext = getActivity();
-        tabLayout = (TabLayout) view.findViewById(R.id.tabLayout1);
-        viewPager = (ViewPager) view.findViewById(R.id.viewPager);
+        tabLayout = view.findViewById(R.id.tabLayout1);
+        viewPager = view.findViewById(R.id.viewPager);
         // Given the child fragment manager so the pager's pages belong to this fragment's
         // lifecycle.
         mTransactionAdapter = new TransactionAdapter(getChildFragmentManager());
