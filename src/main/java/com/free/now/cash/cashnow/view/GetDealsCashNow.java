@@ -84,10 +84,9 @@ public class GetDealsCashNow extends SuperActivity {
                         showToast("");
                     }
                 }
-                GetDealsResponse getDealsResponse1 = response.body();
                 // offersList must stay the same instance handed to GetDealAdapter, or
                 // notifyDataSetChanged shows nothing new.
-                offersList.addAll(getDealsResponse1.getGetDealsDtoList());
+                offersList.addAll(getDealsResponse.getGetDealsDtoList());
 
                 offersAdapter.notifyDataSetChanged();
                hideProgress();

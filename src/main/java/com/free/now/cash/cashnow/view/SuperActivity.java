@@ -105,7 +105,6 @@ public abstract class SuperActivity extends AppCompatActivity implements Constan
         if (progressDialog == null) {
             progressDialog = (ProgressDialogFragment) getSupportFragmentManager().findFragmentByTag(fragmentTag);
             if (progressDialog == null) {
-                progressDialog = new ProgressDialogFragment();
                 progressDialog = ProgressDialogFragment.newInstance(Msg);
             }
         }

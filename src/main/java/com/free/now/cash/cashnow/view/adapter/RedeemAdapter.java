@@ -45,9 +45,7 @@ public class RedeemAdapter extends BaseAdapter {
         // Inflates only when no recycled view is given. With a null parent, grid_redeem's root
         // layout params are dropped.
         if (convertView == null){
-            View view = new View(mContext);
-            view = inflater.inflate(R.layout.grid_redeem,null) ;
-            convertView = view ;
+            convertView = inflater.inflate(R.layout.grid_redeem,null) ;
         }
         // Bind the image on every call so recycled views show the right item
         ImageView imageView = convertView.findViewById(R.id.imageRedeem) ;

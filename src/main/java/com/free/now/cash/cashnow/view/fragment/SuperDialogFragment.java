@@ -26,7 +26,6 @@ public class SuperDialogFragment extends DialogFragment implements Constants {
     }
 
     protected void showProgress(String msg) {
-        progressDialog = new ProgressDialogFragment();
         progressDialog = ProgressDialogFragment.newInstance(msg);
         // Shown through the child fragment manager, so the progress dialog is tied to this
         // fragment.
